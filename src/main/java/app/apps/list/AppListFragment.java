@@ -1,0 +1,158 @@
+package app.apps.list;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apps.adapter.AppListAdapter;
+import app.apps.adapter.AppPreferences;
+
+import com.syslab.speedup.R;
+
+import java.util.ArrayList;
+
+/**
+ * The adapter casts its listener to this class, so this fragment must be the one passed in.
+ */
+public class AppListFragment extends Fragment implements AppListAdapter.OnAppClickListener {
+
+    public RecyclerView recyclerView;
+    public AppListAdapter adapter;
+    public ArrayList<AppInfo> apps = new ArrayList<>();
+    public AppPreferences prefs;
+
+    public AppListFragment() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        // onCreateView reads the circle color from prefs, so prefs must be assigned before that
+        // view is built.
+        this.prefs = new AppPreferences(k());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_app_list, container, false);
+
+        // apps is a field and is not cleared here, so each call of onCreateView appends all nine
+        // entries again. In each entry the packageName slot holds the first description and the
+        // size slot holds the second one, which the adapter uses as the store id. The trailing
+        // arguments are null or 0 because AppInfo does not keep them.
+        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_revenues),
+                u(R.string.app_app_revenue),
+                u(R.string.app_app_revenue_desc1),
+                null,
+                u(R.string.app_app_revenue_desc2),
+                0,
+                null, null, null,
+                null, null, null, 0));
+
+
+
+        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_apk_extractor),
+                u(R.string.app_apk_extractor),
+                u(R.string.app_apk_extractor_desc1),
+                null,
+                u(R.string.app_apk_extractor_desc2),
+                0,
+                null, null, null,
+                null, null, null, 0));
+
+
+        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_deviceinfo),
+                u(R.string.app_android_device_info),
+                u(R.string.app_android_device_info_desc1),
+                null,
+                u(R.string.app_android_device_info_desc2),
+                0,
+                null, null, null,
+                null, null, null, 0));
+
+
+
+
+        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_dev_option),
+                u(R.string.app_dev_option),
+                u(R.string.app_dev_option_desc1),
+                null,
+                u(R.string.app_dev_option_desc2),
+                0,
+                null, null, null,
+                null, null, null, 0));
+
+       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_cam_gunfight),
+               u(R.string.app_camera_gunfight),
+               u(R.string.app_camera_gunfight_desc1),
+               null,
+               u(R.string.app_camera_gunfight_desc2),
+               0,
+               null, null, null,
+               null, null, null, 0));
+
+
+       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_prankapp),
+               u(R.string.app_the_prank_app),
+               u(R.string.app_the_prank_app_desc1),
+               null,
+               u(R.string.app_the_prank_app_desc2),
+               0,
+               null, null, null,
+               null, null, null, 0));
+
+       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_maze),
+               u(R.string.app_the_maze),
+               u(R.string.app_the_maze_desc1),
+               null,
+               u(R.string.app_the_maze_desc2),
+               0,
+               null, null, null,
+               null, null, null, 0));
+
+        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_gunfightgo),
+                u(R.string.app_gunfightgo),
+                u(R.string.app_gunfightgo_desc1),
+                null,
+                u(R.string.app_gunfightgo_desc2),
+                0,
+                null, null, null,
+                null, null, null, 0));
+
+       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_dalgona),
+               u(R.string.app_dalgona),
+               u(R.string.app_dalgona_desc1),
+               null,
+               u(R.string.app_dalgona_desc2),
+               0,
+               null, null, null,
+               null, null, null, 0));
+
+        recyclerView = v.findViewById(R.id.recycler_apps);
+        TextView emptyText = v.findViewById(R.id.txt_noapps);
+
+        // Color.parseColor throws IllegalArgumentException on a malformed saved color; the default
+        // #0063B3 parses. The recycler view itself is passed as the empty view.
+        adapter = new AppListAdapter(k(),apps,Color.parseColor(prefs.getCircleColor()),recyclerView,this);
+        recyclerView.setAdapter(adapter);
+        adapter.a_5.b();
+
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        // Row changes never resize the list view, so it can skip a full relayout when the items
+        // change.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setVisibility(View.VISIBLE);
+        // The list is always filled above, so the empty text stays hidden.
+        emptyText.setVisibility(View.GONE);
+        return v;
+    }
+}
