@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows a fixed list of AppInfo rows, each with a store button.
  */
-public class AppListAdapter extends RecyclerView.Adapter {
+public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<AppInfo> apps;
@@ -89,23 +89,23 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             Fragment fragment = (AppListFragment) listener;
             try {
                 // Same fallback as MarketLinkListener: the store URI first, then the web page if
                 // no store app handles it.
-                fragment.Z(new Intent(Intent.ACTION_VIEW,
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + apps.get(position).size)));
             } catch (ActivityNotFoundException anfe) {
                 // No store app installed: open the store page in a browser instead
-                fragment.Z(new Intent(Intent.ACTION_VIEW,
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + apps.get(position).size)));
             }
         }
 
         @Override
         public boolean onLongClick(View v) {
-            e();
+            getAdapterPosition();
             // Returning true consumes the long press, so no click follows it.
             return true;
         }

@@ -2,12 +2,12 @@ package app.apps.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.j;
-import c.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentTabsAdapter extends r {
+public class FragmentTabsAdapter extends FragmentPagerAdapter {
     /**
      * Only fragments sets the count returned below; titles plays no part in it.
      */
@@ -15,12 +15,22 @@ public class FragmentTabsAdapter extends r {
     public ArrayList<String> titles = new ArrayList<>();
 
 
-    public FragmentTabsAdapter(j fm, int behavior) {
+    public FragmentTabsAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 }

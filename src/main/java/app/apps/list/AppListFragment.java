@@ -33,11 +33,11 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView reads the circle color from prefs, so prefs must be assigned before that
         // view is built.
-        this.prefs = new AppPreferences(k());
+        this.prefs = new AppPreferences(getContext());
     }
 
     @Override
@@ -48,32 +48,32 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
         // entries again. In each entry the packageName slot holds the first description and the
         // size slot holds the second one, which the adapter uses as the store id. The trailing
         // arguments are null or 0 because AppInfo does not keep them.
-        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_revenues),
-                u(R.string.app_app_revenue),
-                u(R.string.app_app_revenue_desc1),
+        apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_revenues),
+                getString(R.string.app_app_revenue),
+                getString(R.string.app_app_revenue_desc1),
                 null,
-                u(R.string.app_app_revenue_desc2),
+                getString(R.string.app_app_revenue_desc2),
                 0,
                 null, null, null,
                 null, null, null, 0));
 
 
 
-        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_apk_extractor),
-                u(R.string.app_apk_extractor),
-                u(R.string.app_apk_extractor_desc1),
+        apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_apk_extractor),
+                getString(R.string.app_apk_extractor),
+                getString(R.string.app_apk_extractor_desc1),
                 null,
-                u(R.string.app_apk_extractor_desc2),
+                getString(R.string.app_apk_extractor_desc2),
                 0,
                 null, null, null,
                 null, null, null, 0));
 
 
-        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_deviceinfo),
-                u(R.string.app_android_device_info),
-                u(R.string.app_android_device_info_desc1),
+        apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_deviceinfo),
+                getString(R.string.app_android_device_info),
+                getString(R.string.app_android_device_info_desc1),
                 null,
-                u(R.string.app_android_device_info_desc2),
+                getString(R.string.app_android_device_info_desc2),
                 0,
                 null, null, null,
                 null, null, null, 0));
@@ -81,57 +81,57 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
 
 
 
-        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_dev_option),
-                u(R.string.app_dev_option),
-                u(R.string.app_dev_option_desc1),
+        apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_dev_option),
+                getString(R.string.app_dev_option),
+                getString(R.string.app_dev_option_desc1),
                 null,
-                u(R.string.app_dev_option_desc2),
+                getString(R.string.app_dev_option_desc2),
                 0,
                 null, null, null,
                 null, null, null, 0));
 
-       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_cam_gunfight),
-               u(R.string.app_camera_gunfight),
-               u(R.string.app_camera_gunfight_desc1),
+       apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_cam_gunfight),
+               getString(R.string.app_camera_gunfight),
+               getString(R.string.app_camera_gunfight_desc1),
                null,
-               u(R.string.app_camera_gunfight_desc2),
+               getString(R.string.app_camera_gunfight_desc2),
                0,
                null, null, null,
                null, null, null, 0));
 
 
-       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_prankapp),
-               u(R.string.app_the_prank_app),
-               u(R.string.app_the_prank_app_desc1),
+       apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_prankapp),
+               getString(R.string.app_the_prank_app),
+               getString(R.string.app_the_prank_app_desc1),
                null,
-               u(R.string.app_the_prank_app_desc2),
+               getString(R.string.app_the_prank_app_desc2),
                0,
                null, null, null,
                null, null, null, 0));
 
-       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_maze),
-               u(R.string.app_the_maze),
-               u(R.string.app_the_maze_desc1),
+       apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_maze),
+               getString(R.string.app_the_maze),
+               getString(R.string.app_the_maze_desc1),
                null,
-               u(R.string.app_the_maze_desc2),
+               getString(R.string.app_the_maze_desc2),
                0,
                null, null, null,
                null, null, null, 0));
 
-        apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_gunfightgo),
-                u(R.string.app_gunfightgo),
-                u(R.string.app_gunfightgo_desc1),
+        apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_gunfightgo),
+                getString(R.string.app_gunfightgo),
+                getString(R.string.app_gunfightgo_desc1),
                 null,
-                u(R.string.app_gunfightgo_desc2),
+                getString(R.string.app_gunfightgo_desc2),
                 0,
                 null, null, null,
                 null, null, null, 0));
 
-       apps.add(new AppInfo(r().getDrawable(R.mipmap.ic_app_dalgona),
-               u(R.string.app_dalgona),
-               u(R.string.app_dalgona_desc1),
+       apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_dalgona),
+               getString(R.string.app_dalgona),
+               getString(R.string.app_dalgona_desc1),
                null,
-               u(R.string.app_dalgona_desc2),
+               getString(R.string.app_dalgona_desc2),
                0,
                null, null, null,
                null, null, null, 0));
@@ -141,11 +141,11 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
 
         // Color.parseColor throws IllegalArgumentException on a malformed saved color; the default
         // #0063B3 parses. The recycler view itself is passed as the empty view.
-        adapter = new AppListAdapter(k(),apps,Color.parseColor(prefs.getCircleColor()),recyclerView,this);
+        adapter = new AppListAdapter(getContext(),apps,Color.parseColor(prefs.getCircleColor()),recyclerView,this);
         recyclerView.setAdapter(adapter);
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Row changes never resize the list view, so it can skip a full relayout when the items
         // change.
