@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -97,6 +99,16 @@ public class MainActivityTest {
             assertEquals(View.GONE, holder.checkBox.getVisibility());
             assertEquals(View.VISIBLE, holder.moreButton.getVisibility());
         }
+    }
+
+    @Test
+    public void rebuiltListViewStillShowsTheNineApps() {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment appsTab = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(appsTab).commitNow();
+        fragments.beginTransaction().attach(appsTab).commitNow();
+        list = activity.findViewById(R.id.recycler_apps);
+        assertEquals(ROWS.length, list.getAdapter().getItemCount());
     }
 
     @Test

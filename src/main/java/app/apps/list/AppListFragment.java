@@ -44,10 +44,11 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_app_list, container, false);
 
-        // apps is a field and is not cleared here, so each call of onCreateView appends all nine
+        // apps is a field and is cleared here, as each new view would append all nine
         // entries again. In each entry the packageName slot holds the first description and the
         // size slot holds the second one, which the adapter uses as the store id. The trailing
         // arguments are null or 0 because AppInfo does not keep them.
+        apps.clear();
         apps.add(new AppInfo(getResources().getDrawable(R.mipmap.ic_app_revenues),
                 getString(R.string.app_app_revenue),
                 getString(R.string.app_app_revenue_desc1),
