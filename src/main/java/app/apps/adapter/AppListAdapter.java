@@ -126,7 +126,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         appViewHolder.icon.setImageDrawable(apps.get(position).icon);
         appViewHolder.nameText.setText(apps.get(position).name);
         appViewHolder.moreButton.setImageResource(R.drawable.google_play);
-        ((AppViewHolder) holder).moreButton.setVisibility(View.VISIBLE);
+        appViewHolder.moreButton.setVisibility(View.VISIBLE);
         // The checkbox is hidden in every row.
         appViewHolder.checkBox.setVisibility(View.GONE);
 
@@ -145,7 +145,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // Payloads are ignored, so every partial update does a full rebind.
-        onBindViewHolder((AppViewHolder) holder, position);
+        onBindViewHolder(holder, position);
     }
 
 
