@@ -38,7 +38,6 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
         this.apps = apps;
         this.emptyView = emptyView;
-        AppPreferences prefs = new AppPreferences(context);
         this.listener = listener;
     }
 
@@ -105,7 +104,6 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public boolean onLongClick(View v) {
-            getAdapterPosition();
             // Returning true consumes the long press, so no click follows it.
             return true;
         }

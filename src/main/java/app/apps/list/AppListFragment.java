@@ -29,7 +29,6 @@ public class AppListFragment extends Fragment implements AppListAdapter.OnAppCli
     public AppPreferences prefs;
 
     public AppListFragment() {
-        new ArrayList<>();
     }
 
     @Override
